@@ -1,0 +1,8 @@
+package com.bravimex.vietnam.dps.persistence;
+
+/**
+ * Marker interface for persistable class models.
+ */
+public interface Persistable {
+
+}

@@ -1,0 +1,3 @@
+package com.bravimex.vietnam.dps.analytics.overlays;
+
+public class VideoOverlayTracker {}

@@ -1,0 +1,3 @@
+package com.bravimex.vietnam.dps.auth;
+
+public class AuthenticationHandlerFactory {}

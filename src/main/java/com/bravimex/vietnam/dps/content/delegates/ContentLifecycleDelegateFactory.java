@@ -1,0 +1,3 @@
+package com.bravimex.vietnam.dps.content.delegates;
+
+public class ContentLifecycleDelegateFactory {}

@@ -1,0 +1,3 @@
+package com.bravimex.vietnam.dps.content.overlays;
+
+public class FullscreenVideoActivity {}

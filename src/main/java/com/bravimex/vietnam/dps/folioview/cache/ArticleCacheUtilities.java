@@ -1,0 +1,3 @@
+package com.bravimex.vietnam.dps.folioview.cache;
+
+public class ArticleCacheUtilities {}

@@ -1,0 +1,3 @@
+package com.bravimex.vietnam.dps.folioview.controller;
+
+public class ArticleContentViewController {}

@@ -1,0 +1,3 @@
+package com.bravimex.vietnam.dps.folioview.toc;
+
+public class TocListAdapter {}

@@ -1,0 +1,3 @@
+package com.bravimex.vietnam.dps.folioview.view;
+
+public class ScrollView2D {}

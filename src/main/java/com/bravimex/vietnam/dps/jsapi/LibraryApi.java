@@ -1,0 +1,3 @@
+package com.bravimex.vietnam.dps.jsapi;
+
+public class LibraryApi {}

@@ -1,0 +1,3 @@
+package com.bravimex.vietnam.dps.library.operation;
+
+public class Subscribe {}

@@ -1,0 +1,6 @@
+package com.bravimex.vietnam.dps.model;
+
+public enum Orientation {
+	PORTRAIT,
+	LANDSCAPE
+}

@@ -1,0 +1,3 @@
+package com.bravimex.vietnam.dps.signal.collection;
+
+public class SignalingHashMap {}

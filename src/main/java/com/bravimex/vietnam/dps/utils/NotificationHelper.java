@@ -1,0 +1,3 @@
+package com.bravimex.vietnam.dps.utils;
+
+public class NotificationHelper {}

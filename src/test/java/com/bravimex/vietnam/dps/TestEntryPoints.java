@@ -7,14 +7,32 @@ import org.robolectric.RuntimeEnvironment;
 
 import dagger.ObjectGraph;
 
-/**
- * Adds, for the tests, the entry points that the app's own controllers would inject: the tests
- * take these objects from the application graph that MainApplication built.
- */
-@dagger.Module(injects = {OverlayFactory.class, FolioViewGestureDetector.class}, addsTo = ApplicationModule.class, library = true)
-public class TestEntryPoints {
+import java.lang.reflect.Field;
+import java.util.Map;
 
-	public static ObjectGraph graph() {
-		return ((MainApplication) RuntimeEnvironment.getApplication()).getApplicationGraph().plus(new TestEntryPoints());
+/**
+ * The application graph that MainApplication built, with entry points for the types that the app's
+ * own controllers would inject and the tests ask for directly. Dagger 1.1.0 serves get() only for
+ * the types a module's injects lists, and its plus() needs static injections that this module lists
+ * but never uses, so the keys are added to the graph's own table.
+ */
+public final class TestEntryPoints {
+
+	public static ObjectGraph graph(Class<?>... entryPoints) {
+		ObjectGraph graph = ((MainApplication) RuntimeEnvironment.getApplication()).getApplicationGraph();
+		try {
+			Field field = graph.getClass().getDeclaredField("injectableTypes");
+			field.setAccessible(true);
+			@SuppressWarnings("unchecked")
+			Map<String, Class<?>> injectableTypes = (Map<String, Class<?>>) field.get(graph);
+			injectableTypes.put("members/" + OverlayFactory.class.getName(), ApplicationModule.class);
+			injectableTypes.put("members/" + FolioViewGestureDetector.class.getName(), ApplicationModule.class);
+			for (Class<?> type : entryPoints) {
+				injectableTypes.put(type.isInterface() ? type.getName() : "members/" + type.getName(), ApplicationModule.class);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		return graph;
 	}
 }

@@ -1,0 +1,13 @@
+package com.bravimex.vietnam.dps.content;
+
+import javax.inject.Inject;
+
+/**
+ * Plays the media of overlays.
+ */
+public class MediaPlaybackManager {
+
+	@Inject
+	public MediaPlaybackManager() {
+	}
+}

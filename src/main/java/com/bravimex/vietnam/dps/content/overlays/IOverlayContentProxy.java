@@ -1,0 +1,7 @@
+package com.bravimex.vietnam.dps.content.overlays;
+
+/**
+ * Draws the content of an overlay view; made by the RendererFactory.
+ */
+public interface IOverlayContentProxy {
+}

@@ -1,0 +1,7 @@
+package com.bravimex.vietnam.dps.content.overlays;
+
+/**
+ * Keeps the data that overlays store while an article is read.
+ */
+public interface IOverlayDataStore {
+}

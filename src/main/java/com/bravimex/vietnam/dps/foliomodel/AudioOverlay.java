@@ -1,0 +1,7 @@
+package com.bravimex.vietnam.dps.foliomodel;
+
+/**
+ * A sound.
+ */
+public class AudioOverlay extends Overlay {
+}

@@ -1,0 +1,3 @@
+package com.bravimex.vietnam.dps.foliomodel;
+
+public class ScalingBehavior {}

@@ -1,0 +1,8 @@
+package com.bravimex.vietnam.dps.foliomodel;
+
+/**
+ * Vertical placement of content within its frame.
+ */
+public enum VerticalJustification {
+	TOP
+}

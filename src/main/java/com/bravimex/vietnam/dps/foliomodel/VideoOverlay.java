@@ -1,0 +1,7 @@
+package com.bravimex.vietnam.dps.foliomodel;
+
+/**
+ * A video.
+ */
+public class VideoOverlay extends Overlay {
+}

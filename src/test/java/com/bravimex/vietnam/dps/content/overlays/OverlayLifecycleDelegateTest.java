@@ -1,0 +1,135 @@
+package com.bravimex.vietnam.dps.content.overlays;
+
+import static java.util.concurrent.TimeUnit.SECONDS;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.bravimex.vietnam.dps.TestEntryPoints;
+import com.bravimex.vietnam.dps.content.overlays.binding.OverlayBindingActionService;
+import com.bravimex.vietnam.dps.foliomodel.ButtonOverlay;
+import com.bravimex.vietnam.dps.folioview.FolioActivity;
+import com.bravimex.vietnam.dps.model.Article;
+import com.bravimex.vietnam.dps.model.Orientation;
+import com.bravimex.vietnam.dps.signal.SignalFactory;
+import com.bravimex.vietnam.dps.utils.ActivityLifecycleService;
+import com.bravimex.vietnam.dps.utils.concurrent.BackgroundExecutor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import dagger.ObjectGraph;
+
+import java.io.File;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+@RunWith(RobolectricTestRunner.class)
+public class OverlayLifecycleDelegateTest {
+	private final ObjectGraph _graph = TestEntryPoints.graph();
+	private final Article _article = new Article(new File("article"));
+	private final ButtonOverlay _overlay = new ButtonOverlay("b");
+	private final IOverlayView _view = _graph.get(OverlayFactory.class).contentForOverlay(RuntimeEnvironment.getApplication(), _article, _overlay, null, Orientation.PORTRAIT);
+	private final OverlayBindingActionService _bindingService = _graph.get(OverlayBindingActionService.class);
+	private final AtomicInteger _starts = new AtomicInteger();
+
+	private OverlayLifecycleDelegate delegate(int delay, Executor executor) {
+		return new OverlayLifecycleDelegate(_view, _bindingService, true, delay, executor, _graph.get(ActivityLifecycleService.class), _graph.get(SignalFactory.class)) {
+			@Override
+			public void onAutoStart() {
+				_starts.incrementAndGet();
+			}
+		};
+	}
+
+	/** A delegate whose starter runs on the background executor and counts down ended when it returns. */
+	private OverlayLifecycleDelegate delayed(final CountDownLatch ended) {
+		final BackgroundExecutor background = _graph.get(BackgroundExecutor.class);
+		OverlayLifecycleDelegate delegate = delegate(300, new Executor() {
+			@Override
+			public void execute(final Runnable starter) {
+				background.execute(new Runnable() {
+					@Override
+					public void run() {
+						starter.run();
+						ended.countDown();
+					}
+				});
+			}
+		});
+		delegate.onInView();
+		delegate.onFocus();
+		return delegate;
+	}
+
+	@Test
+	public void autoStartsInViewAndRegistersWhileShown() {
+		OverlayLifecycleDelegate delegate = delegate(0, null);
+		delegate.onNear(1, null);
+		assertSame(_view, _bindingService.getOverlayView(_article, _overlay));
+		delegate.onInView();
+		delegate.onFocus();
+		delegate.onFocus();
+		delegate.removeVisibilityBlocker(this);
+		assertEquals(1, _starts.get());
+		delegate.onExitFar();
+		assertNull(_bindingService.getOverlayView(_article, _overlay));
+	}
+
+	@Test
+	public void autoStartNeedsInViewFocusAndNoBlocker() {
+		OverlayLifecycleDelegate delegate = delegate(0, null);
+		delegate.onFocus();
+		delegate.onFar(2, null);
+		delegate.addVisibilityBlocker(this);
+		delegate.onInView();
+		delegate.onUnfocus();
+		assertTrue(delegate.removeVisibilityBlocker(this));
+		assertEquals(0, _starts.get());
+		delegate.onFocus();
+		assertEquals(1, _starts.get());
+	}
+
+	@Test
+	public void delayedStartIsCancelledInTime() throws Exception {
+		for (int i = 0; i < 4; i++) {
+			CountDownLatch ended = new CountDownLatch(1);
+			OverlayLifecycleDelegate delegate = delayed(ended);
+			if (i == 0) delegate.onNear(1, null);
+			if (i == 1) delegate.onFar(2, null);
+			if (i == 2) delegate.onUnfocus();
+			if (i == 3) delegate.manuallyStart();
+			assertTrue(ended.await(5, SECONDS));
+			assertEquals(0, _starts.get());
+		}
+	}
+
+	@Test
+	public void onlyAPausedFolioActivityCancels() throws Exception {
+		CountDownLatch ended = new CountDownLatch(1);
+		delayed(ended);
+		Robolectric.buildActivity(FolioActivity.class).setup().pause();
+		assertTrue(ended.await(5, SECONDS));
+		assertEquals(0, _starts.get());
+
+		ended = new CountDownLatch(1);
+		delayed(ended);
+		Robolectric.buildActivity(Activity.class).setup().pause();
+		assertTrue(ended.await(5, SECONDS));
+		assertEquals(1, _starts.get());
+	}
+
+	@Test
+	public void manualStartOutsideInViewIsLogged() {
+		delegate(0, null).manuallyStart();
+		ShadowLog.LogItem item = ShadowLog.getLogsForTag("OVERLAYS").get(0);
+		assertEquals(Log.ERROR, item.type);
+		assertTrue(item.msg.contains("ButtonOverlayView") && item.msg.contains("UNLOADED"));
+	}
+}

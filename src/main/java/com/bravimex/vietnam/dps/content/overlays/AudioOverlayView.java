@@ -7,17 +7,17 @@ import android.widget.FrameLayout;
 import com.bravimex.vietnam.dps.content.MediaPlaybackManager;
 import com.bravimex.vietnam.dps.content.overlays.binding.OverlayBindingActionService;
 import com.bravimex.vietnam.dps.foliomodel.AudioOverlay;
+import com.bravimex.vietnam.dps.foliomodel.Overlay;
 import com.bravimex.vietnam.dps.image.BitmapFactory;
 import com.bravimex.vietnam.dps.instantviewing.InstantViewingUtils;
+import com.bravimex.vietnam.dps.model.Article;
+import com.bravimex.vietnam.dps.model.Orientation;
 import com.bravimex.vietnam.dps.signal.SignalFactory;
 import com.bravimex.vietnam.dps.utils.ActivityLifecycleService;
 import com.bravimex.vietnam.dps.utils.BitmapUtils;
 import com.bravimex.vietnam.dps.utils.MediaUtils;
 import com.bravimex.vietnam.dps.utils.concurrent.BackgroundExecutor;
 import com.bravimex.vietnam.dps.utils.concurrent.ThreadUtils;
-import com.bravimex.vietnam.dps.foliomodel.Overlay;
-import com.bravimex.vietnam.dps.model.Article;
-import com.bravimex.vietnam.dps.model.Orientation;
 
 /**
  * The view of an audio overlay.

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bravimex.vietnam.dps.foliomodel.ImagePanOverlay;
-import com.bravimex.vietnam.dps.signal.SignalFactory;
 import com.bravimex.vietnam.dps.foliomodel.Overlay;
 import com.bravimex.vietnam.dps.model.Article;
 import com.bravimex.vietnam.dps.model.Orientation;
+import com.bravimex.vietnam.dps.signal.SignalFactory;
 
 /**
  * The view of an image pan overlay.

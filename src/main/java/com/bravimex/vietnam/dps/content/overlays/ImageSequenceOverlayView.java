@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bravimex.vietnam.dps.foliomodel.ImageSequenceOverlay;
-import com.bravimex.vietnam.dps.utils.ActivityLifecycleService;
-import com.bravimex.vietnam.dps.utils.BitmapUtils;
 import com.bravimex.vietnam.dps.foliomodel.Overlay;
 import com.bravimex.vietnam.dps.model.Article;
 import com.bravimex.vietnam.dps.model.Orientation;
+import com.bravimex.vietnam.dps.utils.ActivityLifecycleService;
+import com.bravimex.vietnam.dps.utils.BitmapUtils;
 
 /**
  * The view of an image sequence overlay.

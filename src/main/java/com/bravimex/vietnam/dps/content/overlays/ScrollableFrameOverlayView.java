@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.bravimex.vietnam.dps.foliomodel.ScrollableFrameOverlay;
-import com.bravimex.vietnam.dps.signal.SignalFactory;
 import com.bravimex.vietnam.dps.foliomodel.Overlay;
+import com.bravimex.vietnam.dps.foliomodel.ScrollableFrameOverlay;
 import com.bravimex.vietnam.dps.model.Article;
 import com.bravimex.vietnam.dps.model.Orientation;
+import com.bravimex.vietnam.dps.signal.SignalFactory;
 
 /**
  * The view of a scrollable frame overlay.

@@ -21,14 +21,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import dagger.ObjectGraph;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class OverlayLifecycleDelegateTest {
@@ -48,23 +52,25 @@ public class OverlayLifecycleDelegateTest {
 		};
 	}
 
-	/** A delegate whose starter runs on the background executor and counts down ended when it returns. */
-	private OverlayLifecycleDelegate delayed(final CountDownLatch ended) {
-		final BackgroundExecutor background = _graph.get(BackgroundExecutor.class);
-		OverlayLifecycleDelegate delegate = delegate(300, new Executor() {
-			@Override
-			public void execute(final Runnable starter) {
-				background.execute(new Runnable() {
-					@Override
-					public void run() {
-						starter.run();
-						ended.countDown();
-					}
-				});
-			}
-		});
+	/**
+	 * A delegate in view and focused whose starter runs on the background executor, once that
+	 * starter waits out its delay; ended is counted down when the starter returns.
+	 */
+	private OverlayLifecycleDelegate delayed(int delay, CountDownLatch ended) throws InterruptedException {
+		BackgroundExecutor background = _graph.get(BackgroundExecutor.class);
+		AtomicReference<Thread> thread = new AtomicReference<Thread>();
+		OverlayLifecycleDelegate delegate = delegate(delay, starter -> background.execute(() -> {
+			thread.set(Thread.currentThread());
+			starter.run();
+			ended.countDown();
+		}));
 		delegate.onInView();
 		delegate.onFocus();
+		long deadline = System.currentTimeMillis() + 5000;
+		while (thread.get() == null || thread.get().getState() != Thread.State.TIMED_WAITING) {
+			assertTrue(System.currentTimeMillis() < deadline);
+			Thread.sleep(5);
+		}
 		return delegate;
 	}
 
@@ -84,43 +90,39 @@ public class OverlayLifecycleDelegateTest {
 
 	@Test
 	public void autoStartNeedsInViewFocusAndNoBlocker() {
-		OverlayLifecycleDelegate delegate = delegate(0, null);
+		List<Runnable> scheduled = new ArrayList<Runnable>();
+		OverlayLifecycleDelegate delegate = delegate(0, scheduled::add);
 		delegate.onFocus();
 		delegate.onFar(2, null);
 		delegate.addVisibilityBlocker(this);
 		delegate.onInView();
 		delegate.onUnfocus();
 		assertTrue(delegate.removeVisibilityBlocker(this));
-		assertEquals(0, _starts.get());
+		assertTrue(scheduled.isEmpty());
 		delegate.onFocus();
+		scheduled.get(0).run();
 		assertEquals(1, _starts.get());
 	}
 
 	@Test
 	public void delayedStartIsCancelledInTime() throws Exception {
-		for (int i = 0; i < 4; i++) {
+		ActivityController<?> folio = Robolectric.buildActivity(FolioActivity.class).setup();
+		ActivityController<?> other = Robolectric.buildActivity(Activity.class).setup();
+		for (int i = 0; i < 5; i++) {
 			CountDownLatch ended = new CountDownLatch(1);
-			OverlayLifecycleDelegate delegate = delayed(ended);
+			OverlayLifecycleDelegate delegate = delayed(60000, ended);
 			if (i == 0) delegate.onNear(1, null);
 			if (i == 1) delegate.onFar(2, null);
 			if (i == 2) delegate.onUnfocus();
 			if (i == 3) delegate.manuallyStart();
+			if (i == 4) folio.pause();
 			assertTrue(ended.await(5, SECONDS));
-			assertEquals(0, _starts.get());
 		}
-	}
-
-	@Test
-	public void onlyAPausedFolioActivityCancels() throws Exception {
-		CountDownLatch ended = new CountDownLatch(1);
-		delayed(ended);
-		Robolectric.buildActivity(FolioActivity.class).setup().pause();
-		assertTrue(ended.await(5, SECONDS));
 		assertEquals(0, _starts.get());
 
-		ended = new CountDownLatch(1);
-		delayed(ended);
-		Robolectric.buildActivity(Activity.class).setup().pause();
+		CountDownLatch ended = new CountDownLatch(1);
+		delayed(1000, ended);
+		other.pause();
 		assertTrue(ended.await(5, SECONDS));
 		assertEquals(1, _starts.get());
 	}

@@ -1,13 +1,10 @@
 package com.bravimex.vietnam.dps.content.overlays;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.FrameLayout;
 
 import com.bravimex.vietnam.dps.content.MediaPlaybackManager;
 import com.bravimex.vietnam.dps.content.overlays.binding.OverlayBindingActionService;
 import com.bravimex.vietnam.dps.foliomodel.AudioOverlay;
-import com.bravimex.vietnam.dps.foliomodel.Overlay;
 import com.bravimex.vietnam.dps.image.BitmapFactory;
 import com.bravimex.vietnam.dps.instantviewing.InstantViewingUtils;
 import com.bravimex.vietnam.dps.model.Article;
@@ -22,30 +19,11 @@ import com.bravimex.vietnam.dps.utils.concurrent.ThreadUtils;
 /**
  * The view of an audio overlay.
  */
-public class AudioOverlayView extends FrameLayout implements IOverlayView {
-	private final Article _article;
-	private final AudioOverlay _model;
+public class AudioOverlayView extends OverlayView<AudioOverlay> {
 	final OverlayLifecycleDelegate _lifecycleDelegate;
 
 	public AudioOverlayView(Context context, Article article, AudioOverlay model, Orientation orientation, OverlayBindingActionService bindingService, BackgroundExecutor executor, ActivityLifecycleService activityLifecycleService, ThreadUtils threadUtils, MediaUtils mediaUtils, MediaPlaybackManager mediaManager, InstantViewingUtils instantViewingUtils, BitmapFactory bitmapFactory, BitmapUtils bitmapUtils, SignalFactory signalFactory) {
-		super(context);
-		_article = article;
-		_model = model;
+		super(context, article, model);
 		_lifecycleDelegate = new OverlayLifecycleDelegate(this, bindingService, signalFactory);
-	}
-
-	@Override
-	public View getView() {
-		return this;
-	}
-
-	@Override
-	public Article getArticle() {
-		return _article;
-	}
-
-	@Override
-	public Overlay getData() {
-		return _model;
 	}
 }

@@ -2,14 +2,12 @@ package com.bravimex.vietnam.dps.content.overlays;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.bravimex.vietnam.dps.analytics.overlays.OverlayTracker;
 import com.bravimex.vietnam.dps.content.RendererFactory;
 import com.bravimex.vietnam.dps.content.overlays.binding.OverlayBindingActionService;
 import com.bravimex.vietnam.dps.foliomodel.ButtonOverlay;
 import com.bravimex.vietnam.dps.foliomodel.OnEventOverlayBinding;
-import com.bravimex.vietnam.dps.foliomodel.Overlay;
 import com.bravimex.vietnam.dps.model.Article;
 import com.bravimex.vietnam.dps.model.Orientation;
 import com.bravimex.vietnam.dps.signal.SignalFactory;
@@ -19,17 +17,13 @@ import com.bravimex.vietnam.dps.utils.concurrent.ThreadUtils;
 /**
  * A button overlay: a click runs the button's click bindings through the binding service.
  */
-public class ButtonOverlayView extends FrameLayout implements IOverlayView {
-	private final Article _article;
-	private final ButtonOverlay _model;
+public class ButtonOverlayView extends OverlayView<ButtonOverlay> {
 	private final OverlayBindingActionService _bindingService;
 	private final OverlayTracker _tracker = new OverlayTracker();
 	final OverlayLifecycleDelegate _lifecycleDelegate;
 
 	public ButtonOverlayView(Article article, ButtonOverlay model, IOverlayDataStore dataStore, Context context, Orientation orientation, OverlayBindingActionService bindingService, RendererFactory rendererFactory, SignalFactory signalFactory, ThreadUtils threadUtils, BitmapUtils bitmapUtils) {
-		super(context);
-		_article = article;
-		_model = model;
+		super(context, article, model);
 		_bindingService = bindingService;
 		_lifecycleDelegate = new OverlayLifecycleDelegate(this, bindingService, signalFactory);
 		setOnClickListener(new OnClickListener() {
@@ -46,20 +40,5 @@ public class ButtonOverlayView extends FrameLayout implements IOverlayView {
 
 	public OverlayTracker getTracker() {
 		return _tracker;
-	}
-
-	@Override
-	public View getView() {
-		return this;
-	}
-
-	@Override
-	public Article getArticle() {
-		return _article;
-	}
-
-	@Override
-	public Overlay getData() {
-		return _model;
 	}
 }

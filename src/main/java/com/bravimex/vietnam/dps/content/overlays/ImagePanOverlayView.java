@@ -1,11 +1,8 @@
 package com.bravimex.vietnam.dps.content.overlays;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.FrameLayout;
 
 import com.bravimex.vietnam.dps.foliomodel.ImagePanOverlay;
-import com.bravimex.vietnam.dps.foliomodel.Overlay;
 import com.bravimex.vietnam.dps.model.Article;
 import com.bravimex.vietnam.dps.model.Orientation;
 import com.bravimex.vietnam.dps.signal.SignalFactory;
@@ -13,28 +10,9 @@ import com.bravimex.vietnam.dps.signal.SignalFactory;
 /**
  * The view of an image pan overlay.
  */
-public class ImagePanOverlayView extends FrameLayout implements IOverlayView {
-	private final Article _article;
-	private final ImagePanOverlay _model;
+public class ImagePanOverlayView extends OverlayView<ImagePanOverlay> {
 
 	public ImagePanOverlayView(Context context, Article article, ImagePanOverlay model, Orientation orientation, SignalFactory signalFactory) {
-		super(context);
-		_article = article;
-		_model = model;
-	}
-
-	@Override
-	public View getView() {
-		return this;
-	}
-
-	@Override
-	public Article getArticle() {
-		return _article;
-	}
-
-	@Override
-	public Overlay getData() {
-		return _model;
+		super(context, article, model);
 	}
 }

@@ -1,13 +1,10 @@
 package com.bravimex.vietnam.dps.content.overlays;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.FrameLayout;
 
 import com.bravimex.vietnam.dps.analytics.overlays.OverlayTracker;
 import com.bravimex.vietnam.dps.content.overlays.binding.OverlayBindingActionService;
 import com.bravimex.vietnam.dps.foliomodel.MultiStateOverlay;
-import com.bravimex.vietnam.dps.foliomodel.Overlay;
 import com.bravimex.vietnam.dps.model.Article;
 import com.bravimex.vietnam.dps.model.Orientation;
 import com.bravimex.vietnam.dps.signal.SignalFactory;
@@ -17,37 +14,18 @@ import com.bravimex.vietnam.dps.utils.concurrent.ThreadUtils;
 /**
  * A multi-state overlay: a view per state, of which the first is shown.
  */
-public class MultiStateOverlayView extends FrameLayout implements IOverlayView {
-	private final Article _article;
-	private final MultiStateOverlay _model;
+public class MultiStateOverlayView extends OverlayView<MultiStateOverlay> {
 	private final OverlayTracker _tracker = new OverlayTracker();
 	final OverlayLifecycleDelegate _lifecycleDelegate;
 
 	public MultiStateOverlayView(Article article, MultiStateOverlay model, IOverlayDataStore dataStore, Context context, Orientation orientation, OverlayFactory overlayFactory, ActivityLifecycleService activityLifecycleService, PlaySlideshowTaskFactory slideshowTaskFactory, SignalFactory signalFactory, ThreadUtils threadUtils, OverlayBindingActionService bindingService) {
-		super(context);
-		_article = article;
-		_model = model;
+		super(context, article, model);
 		_lifecycleDelegate = new OverlayLifecycleDelegate(this, bindingService, signalFactory);
 		for (MultiStateOverlay.State state : model.states) {
 			StateView stateView = overlayFactory.createStateView(context, article, state, dataStore, orientation, _tracker);
 			stateView.setVisibility(getChildCount() == 0 ? VISIBLE : GONE);
 			addView(stateView);
 		}
-	}
-
-	@Override
-	public View getView() {
-		return this;
-	}
-
-	@Override
-	public Article getArticle() {
-		return _article;
-	}
-
-	@Override
-	public Overlay getData() {
-		return _model;
 	}
 
 	/**

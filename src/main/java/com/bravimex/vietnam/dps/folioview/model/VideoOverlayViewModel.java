@@ -18,8 +18,4 @@ public class VideoOverlayViewModel {
 	public VideoOverlay getOverlay() {
 		return _overlay;
 	}
-
-	public Article getArticle() {
-		return _article;
-	}
 }

@@ -13,10 +13,13 @@ import com.bravimex.vietnam.dps.library.model.LibraryModel;
 import com.bravimex.vietnam.dps.library.model.LibraryViewModel;
 import com.bravimex.vietnam.dps.model.Folio;
 import com.bravimex.vietnam.dps.model.vo.FolioDescriptor;
+import com.bravimex.vietnam.dps.persistence.ApplicationOpenHelper;
 import com.bravimex.vietnam.dps.persistence.PersistenceManager;
+import com.j256.ormlite.table.TableUtils;
 
 import dagger.ObjectGraph;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +38,14 @@ public class CoverGridViewTest {
 	private final ObjectGraph _graph = ((MainApplication) RuntimeEnvironment.getApplication()).getApplicationGraph();
 
 	private CoverGridView _grid;
+
+	/**
+	 * ORMLite keeps one open helper, and so one database, for the whole test run.
+	 */
+	@After
+	public void clearStoredFolios() throws Exception {
+		TableUtils.clearTable(_graph.get(ApplicationOpenHelper.class).getConnectionSource(), Folio.class);
+	}
 
 	@Test
 	public void showsStoredFoliosInRowsAndFiltersThem() throws Exception {

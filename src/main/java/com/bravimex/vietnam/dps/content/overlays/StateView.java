@@ -18,16 +18,11 @@ import com.bravimex.vietnam.dps.utils.concurrent.ThreadUtils;
  * One state of a multi-state overlay: the views of the state's overlays.
  */
 public class StateView extends FrameLayout implements IContentLifecycle {
-	private final Article _article;
-	private final MultiStateOverlay.State _model;
-
 	/**
 	 * Overlays that the factory does not support are left out.
 	 */
 	public StateView(Context context, Article article, MultiStateOverlay.State model, IOverlayDataStore dataStore, Orientation orientation, OverlayFactory overlayFactory, FolioViewUtils folioViewUtils, ThreadUtils threadUtils, OverlayTracker tracker, SignalFactory signalFactory) {
 		super(context);
-		_article = article;
-		_model = model;
 		for (Overlay overlay : model.overlays) {
 			IOverlayView overlayView = overlayFactory.contentForOverlay(context, article, overlay, dataStore, orientation);
 			if (overlayView != null) {

@@ -1,9 +1,19 @@
 package com.bravimex.vietnam.dps.content;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.bravimex.vietnam.dps.R;
 import com.bravimex.vietnam.dps.content.overlays.IOverlayContentProxy;
 import com.bravimex.vietnam.dps.foliomodel.Asset;
 import com.bravimex.vietnam.dps.foliomodel.PdfAsset;
+import com.bravimex.vietnam.dps.foliomodel.RasterAsset;
 import com.bravimex.vietnam.dps.model.Article;
+
+import java.io.File;
 
 import javax.inject.Inject;
 
@@ -46,6 +56,22 @@ public class RendererFactory {
 			this.asset = asset;
 			this.isOverlay = isOverlay;
 			this.isViewport = isViewport;
+		}
+
+		/**
+		 * A raster asset is the image file at its uri in the article's folder. A PDF goes to the PDF
+		 * engine, whose stand-in renders nothing: it, and a raster file that is missing or can't be
+		 * decoded, give the placeholder.
+		 */
+		@Override
+		public Drawable getDrawable(Context context) {
+			if (asset instanceof RasterAsset) {
+				Bitmap bitmap = BitmapFactory.decodeFile(new File(article.getRoot(), ((RasterAsset) asset).uri).getPath());
+				if (bitmap != null) {
+					return new BitmapDrawable(context.getResources(), bitmap);
+				}
+			}
+			return context.getResources().getDrawable(R.drawable.placeholder_image, null);
 		}
 	}
 }

@@ -2,6 +2,7 @@ package com.bravimex.vietnam.dps.content.overlays;
 
 import android.content.Context;
 
+import com.bravimex.vietnam.dps.R;
 import com.bravimex.vietnam.dps.content.MediaPlaybackManager;
 import com.bravimex.vietnam.dps.content.overlays.binding.OverlayBindingActionService;
 import com.bravimex.vietnam.dps.foliomodel.AudioOverlay;
@@ -24,6 +25,7 @@ public class AudioOverlayView extends OverlayView<AudioOverlay> {
 
 	public AudioOverlayView(Context context, Article article, AudioOverlay model, Orientation orientation, OverlayBindingActionService bindingService, BackgroundExecutor executor, ActivityLifecycleService activityLifecycleService, ThreadUtils threadUtils, MediaUtils mediaUtils, MediaPlaybackManager mediaManager, InstantViewingUtils instantViewingUtils, BitmapFactory bitmapFactory, BitmapUtils bitmapUtils, SignalFactory signalFactory) {
 		super(context, article, model);
+		setBackgroundResource(R.drawable.placeholder_audio);
 		_lifecycleDelegate = new OverlayLifecycleDelegate(this, bindingService, signalFactory);
 	}
 }

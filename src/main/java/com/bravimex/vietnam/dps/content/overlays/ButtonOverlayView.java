@@ -1,11 +1,13 @@
 package com.bravimex.vietnam.dps.content.overlays;
 
 import android.content.Context;
+import android.graphics.drawable.StateListDrawable;
 import android.view.View;
 
 import com.bravimex.vietnam.dps.analytics.overlays.OverlayTracker;
 import com.bravimex.vietnam.dps.content.RendererFactory;
 import com.bravimex.vietnam.dps.content.overlays.binding.OverlayBindingActionService;
+import com.bravimex.vietnam.dps.foliomodel.Asset;
 import com.bravimex.vietnam.dps.foliomodel.ButtonOverlay;
 import com.bravimex.vietnam.dps.foliomodel.OnEventOverlayBinding;
 import com.bravimex.vietnam.dps.model.Article;
@@ -15,7 +17,9 @@ import com.bravimex.vietnam.dps.utils.BitmapUtils;
 import com.bravimex.vietnam.dps.utils.concurrent.ThreadUtils;
 
 /**
- * A button overlay: a click runs the button's click bindings through the binding service.
+ * A button overlay: a click runs the button's click bindings through the binding service. It shows
+ * its normal asset for the orientation, and its down asset while pressed; without assets it is a
+ * see-through hotspot.
  */
 public class ButtonOverlayView extends OverlayView<ButtonOverlay> {
 	private final OverlayBindingActionService _bindingService;
@@ -26,6 +30,17 @@ public class ButtonOverlayView extends OverlayView<ButtonOverlay> {
 		super(context, article, model);
 		_bindingService = bindingService;
 		_lifecycleDelegate = new OverlayLifecycleDelegate(this, bindingService, signalFactory);
+		Asset normalAsset = (orientation == Orientation.PORTRAIT) ? model.portraitNormalAsset : model.landscapeNormalAsset;
+		Asset downAsset = (orientation == Orientation.PORTRAIT) ? model.portraitDownAsset : model.landscapeDownAsset;
+		StateListDrawable states = new StateListDrawable();
+		if (downAsset != null) {
+			states.addState(new int[] { android.R.attr.state_pressed }, rendererFactory.rendererForAsset(article, downAsset).getDrawable(context));
+		}
+		if (normalAsset != null) {
+			states.addState(new int[0], rendererFactory.rendererForAsset(article, normalAsset).getDrawable(context));
+		}
+		setBackground(states);
+		setContentDescription(model.contentDescriptionForAutomation);
 		setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -28,5 +28,6 @@ public class ImageOverlayView extends OverlayView<ImageOverlay> {
 		_asset = asset;
 		_renderer = renderer;
 		_contentType = contentType;
+		setBackground(renderer.getDrawable(context));
 	}
 }

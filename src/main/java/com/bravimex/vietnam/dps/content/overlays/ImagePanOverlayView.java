@@ -2,6 +2,7 @@ package com.bravimex.vietnam.dps.content.overlays;
 
 import android.content.Context;
 
+import com.bravimex.vietnam.dps.R;
 import com.bravimex.vietnam.dps.foliomodel.ImagePanOverlay;
 import com.bravimex.vietnam.dps.model.Article;
 import com.bravimex.vietnam.dps.model.Orientation;
@@ -14,5 +15,6 @@ public class ImagePanOverlayView extends OverlayView<ImagePanOverlay> {
 
 	public ImagePanOverlayView(Context context, Article article, ImagePanOverlay model, Orientation orientation, SignalFactory signalFactory) {
 		super(context, article, model);
+		setBackgroundResource(R.drawable.placeholder_image_pan);
 	}
 }

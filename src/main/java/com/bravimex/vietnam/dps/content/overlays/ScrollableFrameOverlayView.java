@@ -2,6 +2,7 @@ package com.bravimex.vietnam.dps.content.overlays;
 
 import android.content.Context;
 
+import com.bravimex.vietnam.dps.R;
 import com.bravimex.vietnam.dps.foliomodel.ScrollableFrameOverlay;
 import com.bravimex.vietnam.dps.model.Article;
 import com.bravimex.vietnam.dps.model.Orientation;
@@ -14,5 +15,6 @@ public class ScrollableFrameOverlayView extends OverlayView<ScrollableFrameOverl
 
 	public ScrollableFrameOverlayView(Context context, Article article, ScrollableFrameOverlay model, Orientation orientation, SignalFactory signalFactory) {
 		super(context, article, model);
+		setBackgroundResource(R.drawable.placeholder_scrollable_frame);
 	}
 }

@@ -2,6 +2,7 @@ package com.bravimex.vietnam.dps.content.overlays;
 
 import android.content.Context;
 
+import com.bravimex.vietnam.dps.R;
 import com.bravimex.vietnam.dps.content.overlays.binding.OverlayBindingActionService;
 import com.bravimex.vietnam.dps.foliomodel.VideoOverlay;
 import com.bravimex.vietnam.dps.folioview.model.VideoOverlayViewModel;
@@ -18,6 +19,7 @@ public class VideoOverlayView extends OverlayView<VideoOverlay> {
 
 	public VideoOverlayView(Context context, Article article, VideoOverlayViewModel viewModel, Orientation orientation, OverlayBindingActionService bindingService, ActivityLifecycleService activityLifecycleService, SignalFactory signalFactory) {
 		super(context, article, viewModel.getOverlay());
+		setBackgroundResource(R.drawable.placeholder_video);
 		_lifecycleDelegate = new OverlayLifecycleDelegate(this, bindingService, signalFactory);
 	}
 }

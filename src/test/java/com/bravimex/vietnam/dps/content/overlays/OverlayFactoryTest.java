@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,15 +27,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
+/**
+ * Native graphics, so that images are decoded from their files as on a device.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OverlayFactoryTest {
 	private final OverlayFactory _factory = TestEntryPoints.graph().get(OverlayFactory.class);
-	private final Article _article = new Article(new File("article"));
+	private final Article _article = new Article(RuntimeEnvironment.getApplication().getFilesDir());
 
 	private IOverlayView content(Overlay overlay, Orientation orientation) {
 		return _factory.contentForOverlay(RuntimeEnvironment.getApplication(), _article, overlay, null, orientation);
@@ -82,6 +91,51 @@ public class OverlayFactoryTest {
 		}
 		assertNull(content(new Overlay(), Orientation.PORTRAIT));
 		assertNull(content(null, Orientation.PORTRAIT));
+	}
+
+	/**
+	 * The width and height of the image a drawable shows; the placeholder is 64 by 64.
+	 */
+	private static String size(Drawable drawable) {
+		Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+		return bitmap.getWidth() + "x" + bitmap.getHeight();
+	}
+
+	private void writePng(String name, int width, int height) throws Exception {
+		try (FileOutputStream out = new FileOutputStream(new File(_article.getRoot(), name))) {
+			Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+
+	@Test
+	public void viewsShowTheirAssetsOrPlaceholders() throws Exception {
+		writePng("a.png", 30, 20);
+		writePng("up.png", 7, 5);
+		writePng("down.png", 9, 5);
+		ImageOverlay raster = new ImageOverlay();
+		raster.portraitAsset = new RasterAsset("a.png", null);
+		raster.landscapeAsset = new RasterAsset("missing.png", null);
+		assertEquals("30x20", size(content(raster, Orientation.PORTRAIT).getView().getBackground()));
+		assertEquals("64x64", size(content(raster, Orientation.LANDSCAPE).getView().getBackground()));
+
+		ImageOverlay pdf = new ImageOverlay();
+		pdf.portraitAsset = new PdfAsset();
+		ViewGroup layers = (ViewGroup) content(pdf, Orientation.PORTRAIT);
+		assertEquals("64x64", size(layers.getChildAt(0).getBackground()));
+		assertEquals("64x64", size(layers.getChildAt(1).getBackground()));
+
+		HyperlinkOverlay link = new HyperlinkOverlay();
+		link.contentDescriptionForAutomation = "link";
+		link.portraitBounds = new Rect(0, 0, 200, 50);
+		link.upStateAssetUri = "up.png";
+		link.downStateAssetUri = "down.png";
+		View button = content(link, Orientation.PORTRAIT).getView();
+		assertEquals("link", button.getContentDescription());
+		assertEquals("7x5", size(button.getBackground().getCurrent()));
+		button.setPressed(true);
+		assertEquals("9x5", size(button.getBackground().getCurrent()));
+		link.upStateAssetUri = link.downStateAssetUri = null;
+		assertNull(content(link, Orientation.PORTRAIT).getView().getBackground().getCurrent());
 	}
 
 	@Test

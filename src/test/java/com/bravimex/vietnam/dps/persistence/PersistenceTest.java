@@ -64,7 +64,11 @@ public class PersistenceTest {
 		assertTrue(read.isStage());
 		assertFalse(read.shouldPostConstruct());
 		assertSame(read, dao.queryForId("f1"));
-		FolioArchive archive = new FolioArchive();
+		FolioArchive archive = new FolioArchive() {
+			@Override
+			public void doWork() {
+			}
+		};
 		archive.setOwner(read);
 		_graph.get(OperationManager.class).getCurrentOperations().add(archive);
 		assertSame(archive, read.getCurrentStateChangingOperation());

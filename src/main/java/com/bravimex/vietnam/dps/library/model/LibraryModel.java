@@ -1,6 +1,7 @@
 package com.bravimex.vietnam.dps.library.model;
 
 import com.bravimex.vietnam.dps.library.operation.Operation;
+import com.bravimex.vietnam.dps.library.operation.OperationManager;
 import com.bravimex.vietnam.dps.model.Folio;
 import com.bravimex.vietnam.dps.model.PropertyChange;
 import com.bravimex.vietnam.dps.persistence.PersistenceManager;
@@ -17,8 +18,9 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The library: the stored folios, the sign-in state and the running state-changing operation.
- * A change of the latter two is dispatched on the changed signal.
+ * The library: the stored folios, the sign-in state and the running state-changing operation, which
+ * it follows as {@link Folio} does its own. A change of the latter two is dispatched on the changed
+ * signal.
  */
 @Singleton
 public class LibraryModel {
@@ -31,9 +33,21 @@ public class LibraryModel {
 
 	private final SignalFactory.SignalImpl<List<PropertyChange<LibraryModel>>> _changedSignal;
 
+	private final Signal.Handler<List<Operation<?>>> _operationAddedHandler = new Signal.Handler<List<Operation<?>>>() {
+		@Override
+		public void onDispatch(List<Operation<?>> operations) {
+			for (Operation<?> operation : operations) {
+				if (operation.isStateChanging() && operation.getOwner() == LibraryModel.this) {
+					followOperation(operation);
+				}
+			}
+		}
+	};
+
 	@Inject
-	public LibraryModel(SignalFactory signalFactory, PersistenceManager persistenceManager) {
+	public LibraryModel(SignalFactory signalFactory, PersistenceManager persistenceManager, OperationManager operationManager) {
 		_changedSignal = signalFactory.createSignal();
+		operationManager.getCurrentOperations().getAddSignal().add(_operationAddedHandler);
 		try {
 			for (Folio folio : persistenceManager.createDao(Folio.class).queryForAll()) {
 				_folios.put(folio.getId(), folio);
@@ -70,6 +84,18 @@ public class LibraryModel {
 			_currentStateChangingOperation = operation;
 			dispatchChange("currentStateChangingOperation");
 		}
+	}
+
+	private <T> void followOperation(Operation<T> operation) {
+		setCurrentStateChangingOperation(operation);
+		operation.getRemovedSignal().addOnce(new Signal.Handler<Operation<T>>() {
+			@Override
+			public void onDispatch(Operation<T> removed) {
+				if (_currentStateChangingOperation == removed) {
+					setCurrentStateChangingOperation(null);
+				}
+			}
+		});
 	}
 
 	/**

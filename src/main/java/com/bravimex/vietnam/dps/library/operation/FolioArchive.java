@@ -1,12 +1,11 @@
 package com.bravimex.vietnam.dps.library.operation;
 
-public class FolioArchive extends Operation<Void> {
+/**
+ * Archives a folio's files; its owner is the folio. The work is a subclass's.
+ */
+public abstract class FolioArchive extends Operation<Void> {
 
 	public FolioArchive() {
 		super(true);
-	}
-
-	@Override
-	public void doWork() {
 	}
 }

@@ -1,8 +1,7 @@
 package com.bravimex.vietnam.dps.library.operation;
 
-public class FolioDownload extends BaseFolioDownload<FolioDownloadProgress> {
-
-	@Override
-	public void doWork() {
-	}
+/**
+ * Downloads a folio with its progress; the work is a subclass's.
+ */
+public abstract class FolioDownload extends BaseFolioDownload<FolioDownloadProgress> {
 }

@@ -1,12 +1,11 @@
 package com.bravimex.vietnam.dps.library.operation;
 
-public class SignOut extends Operation<Void> {
+/**
+ * Signs the reader out; its owner is the LibraryModel. The work is a subclass's.
+ */
+public abstract class SignOut extends Operation<Void> {
 
 	public SignOut() {
 		super(true);
-	}
-
-	@Override
-	public void doWork() {
 	}
 }

@@ -1,9 +1,11 @@
 package com.bravimex.vietnam.dps.library.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bravimex.vietnam.dps.MainApplication;
+import com.bravimex.vietnam.dps.TestEntryPoints;
 import com.bravimex.vietnam.dps.configuration.SettingsService;
 import com.bravimex.vietnam.dps.library.operation.LibraryUpdate;
 import com.bravimex.vietnam.dps.library.operation.Operation;
@@ -13,16 +15,20 @@ import com.bravimex.vietnam.dps.model.DistributionState;
 import com.bravimex.vietnam.dps.model.Folio;
 import com.bravimex.vietnam.dps.model.vo.FolioDescriptor;
 import com.bravimex.vietnam.dps.model.vo.FolioInstallationDescriptor;
+import com.bravimex.vietnam.dps.persistence.ApplicationOpenHelper;
+import com.bravimex.vietnam.dps.persistence.PersistenceManager;
 import com.bravimex.vietnam.dps.signal.Signal;
+import com.j256.ormlite.table.TableUtils;
 
 import dagger.ObjectGraph;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -40,13 +46,21 @@ public class LibraryViewModelTest {
 	private final LibraryModel _model = _graph.get(LibraryModel.class);
 	private final LibraryViewModel _viewModel = _graph.get(LibraryViewModel.class);
 
+	/**
+	 * ORMLite keeps one open helper, and so one database, for the whole test run.
+	 */
+	@After
+	public void clearStoredFolios() throws Exception {
+		TableUtils.clearTable(_graph.get(ApplicationOpenHelper.class).getConnectionSource(), Folio.class);
+	}
+
 	@Test
 	public void viewabilityFollowsTheContentViewerSetting() {
 		FolioInstallationDescriptor viewable = new FolioInstallationDescriptor();
 		viewable.id = "viewable";
 		viewable.isInstalled = true;
 		put(viewable);
-		Operation<Void> running = new LibraryUpdate();
+		Operation<Void> running = new Update("running", false);
 		running.setOwner(put(folio("busy", null, null, 0, false)));
 		_graph.get(OperationManager.class).getCurrentOperations().add(running);
 		put(folio("free", null, null, 0, true));
@@ -127,31 +141,29 @@ public class LibraryViewModelTest {
 
 	@Test
 	public void refreshesAfterLibraryUpdateOrSignOutThatSucceeded() throws Exception {
-		put(folio("a", "A", "1", 0, true));
+		// start() injects the operation: the app's graph takes these subclasses as entry points.
+		TestEntryPoints.graph(Update.class, Out.class);
+		put(folio("a", "a", "1", 0, true));
 		_viewModel.updateDisplayableFolios();
-		put(folio("b", "B", "1", 0, true));
 
-		// start() injects the operation, so it must be a class of the graph: LibraryUpdate, given the
-		// throwable that a failed doWork leaves.
-		LibraryUpdate failed = new LibraryUpdate();
-		Field throwable = Operation.class.getDeclaredField("_throwable");
-		throwable.setAccessible(true);
-		throwable.set(failed, new IllegalStateException("offline"));
-		run(failed, false);
+		run(new Update("b", true), false);
 		// A refresh would have been queued before the removed signal; give it time to show.
 		Thread.sleep(300);
 		assertEquals("[a]", shown().toString());
+		assertNull(_model.getCurrentStateChangingOperation());
 
-		run(new LibraryUpdate(), true);
-		assertEquals("[a, b]", shown().toString());
-		put(folio("c", "C", "1", 0, true));
-		run(new SignOut(), true);
+		run(new Update("c", false), true);
 		assertEquals("[a, b, c]", shown().toString());
+		run(new Out("d", true), false);
+		Thread.sleep(300);
+		assertEquals("[a, b, c]", shown().toString());
+		run(new Out("e", false), true);
+		assertEquals("[a, b, c, d, e]", shown().toString());
 	}
 
 	/**
-	 * Makes the operation the library's current one and starts it; waits for the list to change,
-	 * or else for the operation to end.
+	 * Starts the operation, owned by the library; waits for the list to change, or else for the
+	 * operation to end.
 	 */
 	private void run(Operation<Void> operation, boolean awaitRefresh) throws InterruptedException {
 		final CountDownLatch done = new CountDownLatch(1);
@@ -170,9 +182,53 @@ public class LibraryViewModelTest {
 				}
 			});
 		}
-		_model.setCurrentStateChangingOperation(operation);
+		operation.setOwner(_model);
 		operation.start();
 		assertTrue(done.await(5, TimeUnit.SECONDS));
+	}
+
+	/**
+	 * The work of the test's updates and sign-outs: stores a folio in the database and the library,
+	 * then throws when it fails.
+	 */
+	private static void store(String id, boolean fails) throws Exception {
+		ObjectGraph graph = MainApplication.getApplication().getApplicationGraph();
+		Folio folio = new Folio(folio(id, id, "1", 0, true));
+		graph.get(PersistenceManager.class).createDao(Folio.class).create(folio);
+		graph.get(LibraryModel.class).getFolios().put(id, folio);
+		if (fails) {
+			throw new IOException("offline");
+		}
+	}
+
+	static class Update extends LibraryUpdate {
+		private final String _id;
+		private final boolean _fails;
+
+		Update(String id, boolean fails) {
+			_id = id;
+			_fails = fails;
+		}
+
+		@Override
+		public void doWork() throws Exception {
+			store(_id, _fails);
+		}
+	}
+
+	static class Out extends SignOut {
+		private final String _id;
+		private final boolean _fails;
+
+		Out(String id, boolean fails) {
+			_id = id;
+			_fails = fails;
+		}
+
+		@Override
+		public void doWork() throws Exception {
+			store(_id, _fails);
+		}
 	}
 
 	private static FolioDescriptor folio(String id, String title, String number, long date, boolean free) {

@@ -36,7 +36,11 @@ public class StackDownloadManagerTest {
 	}
 
 	private static FolioDownload download(Folio owner) {
-		FolioDownload download = new FolioDownload();
+		FolioDownload download = new FolioDownload() {
+			@Override
+			public void doWork() {
+			}
+		};
 		download.setOwner(owner);
 		return download;
 	}

@@ -1,6 +1,7 @@
 package com.bravimex.vietnam.dps.library;
 
 import android.app.Activity;
+import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -52,6 +53,22 @@ public class CoverAdapter extends BaseAdapter implements Filterable {
         };
         libraryViewModel.getChangedSignal().add(_changeHandler);
         _loadPriorityGenerator = new PreviewLoadPriority.PreviewLoadPriorityGenerator(PreviewLoadPriority.LoadReason.IN_VIEW);
+    }
+
+    /**
+     * The list registers while it is attached to its window, so the adapter follows the view model
+     * only while its screen is shown.
+     */
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        super.registerDataSetObserver(observer);
+        _libraryViewModel.getChangedSignal().add(_changeHandler);
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        super.unregisterDataSetObserver(observer);
+        _libraryViewModel.getChangedSignal().remove(_changeHandler);
     }
 
     public void setNumColumns(int numColumns) {

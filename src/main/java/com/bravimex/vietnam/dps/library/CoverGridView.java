@@ -71,6 +71,20 @@ public class CoverGridView extends ListView {
         _libraryModel.getChangedSignal().add(_changeHandler);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        _libraryModel.getChangedSignal().add(_changeHandler);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The model outlives the screen; a detached grid stops following it until it is attached
+        // again.
+        _libraryModel.getChangedSignal().remove(_changeHandler);
+        super.onDetachedFromWindow();
+    }
+
     private void processAttributes(){
         // May be null; canShowEntitlementBanner treats null as not auto-hiding.
         _bannerAutoHide = _settingsService.getBoolean("AutoHideEntitlementBanner");
@@ -185,11 +199,7 @@ public class CoverGridView extends ListView {
 
                             @Override
                             public void run() {
-                                if (isShowingEntitlementBanner()){
-                                    _entitlementBanner.setVisibility(View.GONE);
-                                } else {
-                                    _entitlementBanner.setVisibility(View.VISIBLE);
-                                } 
+                                _entitlementBanner.setVisibility(canShowEntitlementBanner() ? View.VISIBLE : View.GONE);
                             }});
                         
                     } 

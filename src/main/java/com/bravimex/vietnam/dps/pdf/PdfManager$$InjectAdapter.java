@@ -27,18 +27,16 @@ public final class PdfManager$$InjectAdapter extends Binding<PdfManager> impleme
     }
 
     @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-      // Added to the members set because the executor is a field, not a constructor argument.
-      injectMembersBindings.add(_backgroundExecutor);
+      // Added to the constructor set because the executor is a constructor argument.
+      getBindings.add(_backgroundExecutor);
     }
 
     @Override public PdfManager get() {
-      PdfManager result = new PdfManager();
-      // The executor field is assigned here, after the constructor has returned.
-      injectMembers(result);
-      return result;
+      // The executor is passed to the constructor, which builds the scheduler with it.
+      return new PdfManager(_backgroundExecutor.get());
     }
 
     @Override public void injectMembers(PdfManager object) {
-      object._backgroundExecutor = _backgroundExecutor.get();
+      // No field is injected.
     }
   }

@@ -13,14 +13,15 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class PdfManager {
-	@Inject
 	BackgroundExecutor _backgroundExecutor;
 
 	// Schedules PDF tasks by priority.
 	PrioritizedTaskScheduler<Integer> _taskScheduler;
 
 	@Inject
-	public PdfManager() {
+	public PdfManager(BackgroundExecutor backgroundExecutor) {
+		// The executor comes in through the constructor, so the scheduler is built with it.
+		_backgroundExecutor = backgroundExecutor;
 		_taskScheduler = new PrioritizedTaskScheduler<Integer>(_backgroundExecutor, 1);
 	}
 

@@ -1,5 +1,6 @@
 package com.bravimex.vietnam.dps.library;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -15,6 +16,7 @@ import com.bravimex.vietnam.dps.model.Folio;
 import com.bravimex.vietnam.dps.model.vo.FolioDescriptor;
 import com.bravimex.vietnam.dps.persistence.ApplicationOpenHelper;
 import com.bravimex.vietnam.dps.persistence.PersistenceManager;
+import com.bravimex.vietnam.dps.signal.SignalFactory;
 import com.j256.ormlite.table.TableUtils;
 
 import dagger.ObjectGraph;
@@ -25,9 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The library screen (J2) and its list (J3) as LibraryActivity shows them.
@@ -36,6 +41,8 @@ import java.util.List;
 public class CoverGridViewTest {
 
 	private final ObjectGraph _graph = ((MainApplication) RuntimeEnvironment.getApplication()).getApplicationGraph();
+
+	private ActivityController<LibraryActivity> _screen;
 
 	private CoverGridView _grid;
 
@@ -101,15 +108,29 @@ public class CoverGridViewTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals(View.VISIBLE, banner.getVisibility());
 
-		// A screen opened while signed in starts with it hidden.
+		// A screen opened while signed in starts with it hidden. Once destroyed, it no longer
+		// follows the long-lived models.
 		libraryModel.setSignedIn(true);
+		int[] handlers = handlers();
 		startScreen(0);
 		assertEquals(View.GONE, ((HeaderViewListAdapter) _grid.getAdapter()).getView(0, null, _grid).getVisibility());
+		_screen.destroy();
+		assertArrayEquals(handlers, handlers());
+	}
+
+	/**
+	 * How many handlers the library model's and view model's change signals hold.
+	 */
+	private int[] handlers() throws Exception {
+		Field field = SignalFactory.SignalImpl.class.getDeclaredField("_handlers");
+		field.setAccessible(true);
+		Object[] signals = {_graph.get(LibraryModel.class).getChangedSignal(), _graph.get(LibraryViewModel.class).getChangedSignal()};
+		return new int[] {((Map<?, ?>) field.get(signals[0])).size(), ((Map<?, ?>) field.get(signals[1])).size()};
 	}
 
 	private CoverAdapter startScreen(int folioCount) throws Exception {
-		LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
-		_grid = (CoverGridView) activity.findViewById(R.id.cover_grid);
+		_screen = Robolectric.buildActivity(LibraryActivity.class).setup();
+		_grid = (CoverGridView) _screen.get().findViewById(R.id.cover_grid);
 		awaitFolios(folioCount);
 		return (CoverAdapter) ((HeaderViewListAdapter) _grid.getAdapter()).getWrappedAdapter();
 	}

@@ -214,9 +214,13 @@ public class OverlayLifecycleDelegate extends ContentLifecycleDelegate {
 				}
 			} else {
 				_starter = new DelayedStarter(_autoStartDelay);
-				// A positive delay always goes through the executor, because the starter blocks
-				// its thread while it waits.
-				_executor.execute(_starter);
+				// A positive delay never runs on the caller's thread, because the starter blocks
+				// its thread while it waits. Without an executor it gets a thread of its own.
+				if (_executor != null) {
+					_executor.execute(_starter);
+				} else {
+					new Thread(_starter).start();
+				}
 			}
 		}
 	}
@@ -284,9 +288,8 @@ public class OverlayLifecycleDelegate extends ContentLifecycleDelegate {
 					// Do nothing.
 				}
 			}
-			// State and focus are checked again after the wait. The visibility-blocker check from
-			// canAutoStart is not repeated here.
-			if (!_canceled && _state == IContentLifecycle.LifecycleState.IN_VIEW && _isFocused) {
+			// State, focus and visibility blockers are checked again after the wait.
+			if (!_canceled && canAutoStart()) {
 				_hasStarted = true;
 				onAutoStart();
 			}

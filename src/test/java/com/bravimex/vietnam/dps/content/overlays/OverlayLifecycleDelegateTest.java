@@ -125,6 +125,16 @@ public class OverlayLifecycleDelegateTest {
 		other.pause();
 		assertTrue(ended.await(5, SECONDS));
 		assertEquals(1, _starts.get());
+
+		// Without an executor, a delayed start waits on a thread of its own.
+		OverlayLifecycleDelegate own = delegate(10, null);
+		own.onInView();
+		own.onFocus();
+		long deadline = System.currentTimeMillis() + 5000;
+		while (_starts.get() < 2 && System.currentTimeMillis() < deadline) {
+			Thread.sleep(5);
+		}
+		assertEquals(2, _starts.get());
 	}
 
 	@Test

@@ -24,7 +24,7 @@ public class LibraryActivity extends Activity {
 		LibraryViewModel libraryViewModel = graph.get(LibraryViewModel.class);
 		FolioPreviewProvider previewProvider = graph.get(FolioPreviewProvider.class);
 
-		CoverGridView coverGrid = (CoverGridView) findViewById(R.id.cover_grid);
+		CoverGridView coverGrid = findViewById(R.id.cover_grid);
 		coverGrid.setAdapter(new CoverAdapter(this, libraryViewModel, previewProvider, libraryViewModel.getDisplayableFolios()));
 		libraryViewModel.updateDisplayableFoliosAsync();
 	}

@@ -36,7 +36,7 @@ public class LibraryActivityTest {
 		}
 		ShadowLooper.idleMainLooper();
 
-		CoverGridView grid = (CoverGridView) activity.findViewById(R.id.cover_grid);
+		CoverGridView grid = activity.findViewById(R.id.cover_grid);
 		assertNotNull(viewModel.getDisplayableFolios());
 		assertTrue(((HeaderViewListAdapter) grid.getAdapter()).getWrappedAdapter() instanceof CoverAdapter);
 

@@ -90,8 +90,7 @@ public class CoverAdapter extends BaseAdapter implements Filterable {
     @Override
     public int getCount() {
         // Rows are rounded up. Example: 7 folios in 3 columns gives ceil(7/3) = 3 rows.
-        int size = (int) (_folioList == null ? 0 : Math.ceil((double)_folioList.size() / _numColumns));
-        return size;
+        return (int) (_folioList == null ? 0 : Math.ceil((double)_folioList.size() / _numColumns));
     }
 
     @Override

@@ -164,7 +164,7 @@ public class CoverGridView extends ListView {
         if (entitlementBannerConfigured()){
             LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View bannerView = inflater.inflate(R.layout.library_entitlement_banner, null);
-            _entitlementBanner = (EntitlementBannerView) bannerView.findViewById(R.id.entitlement_banner);
+            _entitlementBanner = bannerView.findViewById(R.id.entitlement_banner);
             // The banner header is always added, but hidden, when configured, so it can be toggled
             // later without adding or removing headers.
             _entitlementBanner.setVisibility(View.GONE);

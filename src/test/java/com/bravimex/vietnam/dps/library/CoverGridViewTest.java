@@ -130,7 +130,7 @@ public class CoverGridViewTest {
 
 	private CoverAdapter startScreen(int folioCount) throws Exception {
 		_screen = Robolectric.buildActivity(LibraryActivity.class).setup();
-		_grid = (CoverGridView) _screen.get().findViewById(R.id.cover_grid);
+		_grid = _screen.get().findViewById(R.id.cover_grid);
 		awaitFolios(folioCount);
 		return (CoverAdapter) ((HeaderViewListAdapter) _grid.getAdapter()).getWrappedAdapter();
 	}

@@ -49,19 +49,18 @@ public class FolioViewGestureDetector extends GestureDetector
     }
 
     int action = event.getActionMasked();
-    Handler handler = _mainHandler;
     if (action == MotionEvent.ACTION_DOWN) {
       _dpsHandlingPointer = true;
       _isScaling = false;
       // Drops a reset still pending from the previous gesture, so it cannot clear a pinch started
       // within 100 ms of the last release.
-      handler.removeCallbacks(_resetIsScaling);
+      _mainHandler.removeCallbacks(_resetIsScaling);
     } else if (action == MotionEvent.ACTION_UP) {
       // The listener's onUp runs on every release, including one that ends a pinch.
       handled |= _gestureListener.onUp(event);
       _dpsHandlingPointer = false;
       // keep reporting scaling for a short moment after the gesture ends
-      handler.postDelayed(_resetIsScaling, 100);
+      _mainHandler.postDelayed(_resetIsScaling, 100);
     } else if (action == MotionEvent.ACTION_CANCEL) {
       _dpsHandlingPointer = false;
     }

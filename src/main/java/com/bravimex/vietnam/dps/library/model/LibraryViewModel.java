@@ -116,13 +116,9 @@ public class LibraryViewModel {
 			
 			if( operation != null ) {
 				if( operation instanceof FolioDownload ) {
-					FolioDownload downloadOperation = (FolioDownload)operation;
-				
-					downloadOperation.getRemovedSignal().add(_folioDownloadDoneHandler);
+					((FolioDownload)operation).getRemovedSignal().add(_folioDownloadDoneHandler);
 				} else if( operation instanceof FolioArchive ) {
-					FolioArchive archiveOperation = (FolioArchive)operation;
-				
-					archiveOperation.getRemovedSignal().add(_folioArchiveDoneHandler);
+					((FolioArchive)operation).getRemovedSignal().add(_folioArchiveDoneHandler);
 				}
 			}
 		}
@@ -195,11 +191,8 @@ public class LibraryViewModel {
 				}
 				
 				if( comp == 0 ) {
-					Boolean lhsStage;
-					Boolean rhsStage;
-					
-					lhsStage = lhs.isStage();
-					rhsStage = rhs.isStage();			
+					Boolean lhsStage = lhs.isStage();
+					Boolean rhsStage = rhs.isStage();
 
 					// Compares rhs to lhs, so a folio whose isStage is true sorts before one whose
 					// isStage is false.

@@ -56,9 +56,7 @@ public class ArticleParse extends Operation<Void> {
 			// The manifest is expected as Folio.xml directly under the article's root directory.
 			File folioXmlFile = _fileUtils.createFile(rootDir.getAbsolutePath() + File.separatorChar + "Folio.xml");
 			
-			InputStream is = null;
-			
-			is = _streamFactory.createFileInputStream(folioXmlFile);
+			InputStream is = _streamFactory.createFileInputStream(folioXmlFile);
 			
 			ArticleDescriptor articleDescriptor = _folioXmlReader.readArticleFolioXml(is, rootDir, _isRightBinding);
 			

@@ -90,9 +90,8 @@ public class CoverGridView extends ListView {
         _bannerAutoHide = _settingsService.getBoolean("AutoHideEntitlementBanner");
         _bannerAvailable = _assetUtils.evaluateBannerAvailability();
         TypedArray typedArray = _context.obtainStyledAttributes(_attrs, R.styleable.CoverGridView);
-        // Attribute indexes within the CoverGridView styleable: 0 horizontal, 1 vertical spacing
-        _horizontalSpacing = typedArray.getDimensionPixelOffset(0, 0);
-        _verticalSpacing = typedArray.getDimensionPixelOffset(1, 0);
+        _horizontalSpacing = typedArray.getDimensionPixelOffset(R.styleable.CoverGridView_android_horizontalSpacing, 0);
+        _verticalSpacing = typedArray.getDimensionPixelOffset(R.styleable.CoverGridView_android_verticalSpacing, 0);
 
         // Headers are added here in the constructor, before any adapter is set, and after
         // _verticalSpacing is read, because the spacer height uses it.

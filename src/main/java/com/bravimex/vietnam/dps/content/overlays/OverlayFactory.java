@@ -128,29 +128,29 @@ public class OverlayFactory {
 		}
 		// A PDF asset gets the PDF renderers and an extra viewport layer. Every other asset type
 		// uses the plain renderer for its layers.
-		boolean showPdfPageCurl = asset instanceof PdfAsset;
+		boolean isPdf = asset instanceof PdfAsset;
 
 		//Create the thumbnail view, if applicable
 		ImageOverlayView thumbnailView = null;
 		if(thumbnail != null) {
 			// For a PDF the thumbnail asset itself is rendered. Otherwise the thumbnail layer
 			// renders the primary asset, and the thumbnail only decides whether this layer exists.
-			IOverlayContentProxy thumbnailRenderer = (showPdfPageCurl)? _rendererFactory.rendererForAsset(article, thumbnail) : _rendererFactory.rendererForAsset(article, asset);
-			thumbnailView = new ImageOverlayView(context, article, imageOverlay, thumbnail, orientation, thumbnailRenderer, LoadPriority.ContentType.OVERLAY_BACKGROUND, _signalFactory, !showPdfPageCurl);
+			IOverlayContentProxy thumbnailRenderer = (isPdf)? _rendererFactory.rendererForAsset(article, thumbnail) : _rendererFactory.rendererForAsset(article, asset);
+			thumbnailView = new ImageOverlayView(context, article, imageOverlay, thumbnail, orientation, thumbnailRenderer, LoadPriority.ContentType.OVERLAY_BACKGROUND, _signalFactory, !isPdf);
 		}
 
 		//Create the primary view
-		IOverlayContentProxy overlayRenderer = (showPdfPageCurl)? _rendererFactory.rendererForPdfAsset(article, (PdfAsset)asset, true, false) : _rendererFactory.rendererForAsset(article, asset);
-		// In every view built here, the last argument is the inverse of showPdfPageCurl.
-		ImageOverlayView overlayView = new ImageOverlayView(context, article, imageOverlay, asset, orientation, overlayRenderer, LoadPriority.ContentType.OVERLAY, _signalFactory, !showPdfPageCurl);
+		IOverlayContentProxy overlayRenderer = (isPdf)? _rendererFactory.rendererForPdfAsset(article, (PdfAsset)asset, true, false) : _rendererFactory.rendererForAsset(article, asset);
+		// In every view built here, the last argument is the inverse of isPdf.
+		ImageOverlayView overlayView = new ImageOverlayView(context, article, imageOverlay, asset, orientation, overlayRenderer, LoadPriority.ContentType.OVERLAY, _signalFactory, !isPdf);
 
 		//Create a viewport view if it's a PDF, otherwise no viewport view is created
 		ImageOverlayView viewportView = null;
-		if(showPdfPageCurl) {
+		if(isPdf) {
 			// This is the same PDF renderer call as for the primary view, except that the last
 			// flag is true for the viewport layer.
 			IOverlayContentProxy viewportRenderer = _rendererFactory.rendererForPdfAsset(article, (PdfAsset)asset, true, true);
-			viewportView = new ImageOverlayView(context, article, imageOverlay, asset, orientation, viewportRenderer, LoadPriority.ContentType.OVERLAY_VIEWPORT, _signalFactory, !showPdfPageCurl);
+			viewportView = new ImageOverlayView(context, article, imageOverlay, asset, orientation, viewportRenderer, LoadPriority.ContentType.OVERLAY_VIEWPORT, _signalFactory, !isPdf);
 		}
 
 		//Return the cross fading overlay if using a viewport view and/or a thumbnail view, otherwise return the primary view

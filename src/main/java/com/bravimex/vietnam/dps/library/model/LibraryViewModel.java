@@ -102,7 +102,7 @@ public class LibraryViewModel {
 			new Signal.Handler<Operation<Void>>() {
 		
 		@Override
-		public void onDispatch(Operation<Void> arg0) {
+		public void onDispatch(Operation<Void> data) {
 		}
 	};
 	

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The library screen (J2) and its list (J3) as LibraryActivity shows them.
+ * The library screen and its list as LibraryActivity shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoverGridViewTest {
@@ -69,7 +69,7 @@ public class CoverGridViewTest {
 		// 320 dp in portrait: two columns.
 		assertEquals("[Autumn\nNo 2, Spring\nNo 0][Summer\nNo 1, ]", rows(adapter));
 
-		// J3: the adapter's filter recomputes the list with the view model's constraint.
+		// The adapter's filter recomputes the list with the view model's constraint.
 		_graph.get(LibraryViewModel.class).setFilterConstraint("MER");
 		adapter.getFilter().filter("MER");
 		awaitFolios(1);
